@@ -1,0 +1,21 @@
+package com.galbevex.chongqingpig.ui.contract;
+
+import com.galbevex.chongqingpig.common.base.BaseContract;
+
+public interface PaymentContract {
+    interface Presenter<T> extends BaseContract.BasePresenter<T>{
+
+        void pay(String type, String order_id);
+
+    }
+
+    interface View extends BaseContract.BaseView{
+
+        /**
+         * The result is typed Object, so the view must cast it.
+         */
+        void paySuccess(Object object);
+
+
+    }
+}

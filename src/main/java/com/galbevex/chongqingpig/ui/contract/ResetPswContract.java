@@ -1,0 +1,18 @@
+package com.galbevex.chongqingpig.ui.contract;
+
+import com.galbevex.chongqingpig.common.base.BaseContract;
+
+public interface ResetPswContract {
+    /**
+     * Takes the same phone, code, pwd and repwd arguments as doRegister.
+     */
+    interface Presenter<T> extends BaseContract.BasePresenter<T>{
+        //重置密码
+        void doResetpwd(String phone, String code, String pwd, String repwd);
+    }
+
+    interface View extends BaseContract.BaseView{
+
+        void doResetpwdSuccess();
+    }
+}
