@@ -49,15 +49,15 @@ public class MainActivity extends BaseActivity implements ConfigInfoContract.Vie
 
     /**
      * Index order must match mTitles and mFragments: home, pig farm, pigsty, mine. This array
-     * holds the *_select drawables and is passed to TabEntity as its third argument.
+     * holds the *_unselect drawables and is passed to TabEntity as its third argument.
      */
     private int[] mIconUnselectIds = {
-            R.mipmap.home_select,R.mipmap.piggery_select,R.mipmap.pigsty_select,R.mipmap.my_select};
+            R.mipmap.home_unselect,R.mipmap.piggery_unselect,R.mipmap.pigsty_unselect,R.mipmap.my_unselect};
     /**
-     * Holds the *_unselect drawables, passed to TabEntity as its second argument.
+     * Holds the *_select drawables, passed to TabEntity as its second argument.
      */
     private int[] mIconSelectIds = {
-            R.mipmap.home_unselect,R.mipmap.piggery_unselect,R.mipmap.pigsty_unselect ,R.mipmap.my_unselect};
+            R.mipmap.home_select,R.mipmap.piggery_select,R.mipmap.pigsty_select ,R.mipmap.my_select};
 
     @Inject
     ConfigInfoPresenter mConfigInfoPresenter;

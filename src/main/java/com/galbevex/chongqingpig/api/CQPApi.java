@@ -49,7 +49,7 @@ public class CQPApi {
         // Retrofit requires the base URL to end in "/", and the relative paths in CQPApiService
         // resolve under it. Bodies are parsed with Gson and returned as RxJava 2 Observables.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/")
+                .baseUrl(System.getProperty("cqp.base.url", "https://backend.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)

@@ -9,7 +9,7 @@ import com.galbevex.chongqingpig.common.utils.LogUtil;
  */
 public class HtmlApiService {
     private static volatile HtmlApiService instance = null;
-    private String BASEURL = "https://backend.example/pannage/module/buyPig/";
+    private String BASEURL = System.getProperty("cqp.base.url", "https://backend.example/") + "pannage/module/buyPig/";
     public String ADOPTEDBUY = BASEURL+"adoptedBuy.html";//认养页面
     /**
      * These field values are computed once, when the singleton is built, so they keep the token

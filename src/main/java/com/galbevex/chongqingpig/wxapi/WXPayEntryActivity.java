@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.galbevex.chongqingpig.R;
+import com.galbevex.chongqingpig.common.constants.AppSet;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.DebugUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -29,7 +30,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         setContentView(R.layout.activity_wxpay_entry);
 
         // handleIntent hands the incoming intent to onReq or onResp on this handler.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, AppSet.WX_ID);
         api.handleIntent(getIntent(), this);
     }
 

@@ -1,0 +1,37 @@
+package com.galbevex.chongqingpig.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galbevex.chongqingpig.R;
+
+public class BuyActivity_ViewBinding implements Unbinder {
+  private BuyActivity target;
+
+  @UiThread
+  public BuyActivity_ViewBinding(BuyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BuyActivity_ViewBinding(final BuyActivity target, View source) {
+    this.target = target;
+
+    target.mWbCommon = Utils.findRequiredViewAsType(source, R.id.wb_common, "field 'mWbCommon'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BuyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mWbCommon = null;
+  }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the FlycoTabLayout library (com.flyco.tablayout), not served in a form this app can use. */
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}
