@@ -103,13 +103,15 @@ public class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     /**
      * Logout clears stored data and the login flag and finishes all activities before opening
-     * LoginActivity. The callback gets no onNext or onCustomError here.
+     * LoginActivity, in a new task since it starts from the application context. The callback
+     * gets no onNext or onCustomError here.
      */
     protected void onCodeLogoutError(BaseResponse<T> response) throws Exception {
         SPUtils.getInstance().clearAppData();
         AppState.getInstance().setLogin(false);
         AppManager.getInstance().finishAllActivity();
-        AppUtils.getAppContext().startActivity(new Intent(AppUtils.getAppContext(),LoginActivity.class));
+        AppUtils.getAppContext().startActivity(new Intent(AppUtils.getAppContext(),LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 }
