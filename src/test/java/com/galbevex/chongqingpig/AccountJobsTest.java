@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.galbevex.chongqingpig.api.HtmlApiService;
 import com.galbevex.chongqingpig.common.constants.AppState;
-import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.PrefUtils;
 import com.galbevex.chongqingpig.ui.activity.InfoActivity;
 import com.galbevex.chongqingpig.ui.activity.LoginActivity;
@@ -45,7 +44,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.get();
-        RxBus.getInstance().unSubcribe();
     }
 
     private static void type(android.app.Activity screen, int id, String text) {

@@ -18,7 +18,6 @@ import com.galbevex.chongqingpig.api.CQPApi;
 import com.galbevex.chongqingpig.api.HtmlApiService;
 import com.galbevex.chongqingpig.common.constants.AppState;
 import com.galbevex.chongqingpig.common.rxjava.BaseResponse;
-import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.PrefUtils;
 import com.galbevex.chongqingpig.common.utils.SPUtils;
 import com.galbevex.chongqingpig.ui.activity.BuyActivity;
@@ -58,7 +57,6 @@ public class ScreensTest {
     @Before
     public void setUp() {
         TestBackend.get();
-        RxBus.getInstance().unSubcribe();
     }
 
     static LoginActivity login(String mobile, String password) {

@@ -6,16 +6,20 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * App-wide event bus: send posts an event to every subscriber of its type, on the main thread.
- * unSubcribe ends every subscription made so far.
+ * Screens subscribe with an inner Consumer and call unSubcribe when destroyed, which ends the
+ * subscriptions of the calling screen's class and leaves the other screens' ones in place.
  */
 public class RxBus {
 
     private static volatile RxBus instance;
 
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
-    private CompositeDisposable disposables = new CompositeDisposable();
+    private final Map<String, CompositeDisposable> subscriptions = new HashMap<>();
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -32,12 +36,25 @@ public class RxBus {
         bus.onNext(event);
     }
 
-    public <T> void subscribe(Class<T> type, Consumer<T> consumer) {
-        disposables.add(bus.ofType(type).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer));
+    public synchronized <T> void subscribe(Class<T> type, Consumer<T> consumer) {
+        Class<?> owner = consumer.getClass().getEnclosingClass();
+        String key = owner == null ? consumer.getClass().getName() : owner.getName();
+        if (!subscriptions.containsKey(key)) {
+            subscriptions.put(key, new CompositeDisposable());
+        }
+        subscriptions.get(key).add(bus.ofType(type).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer));
     }
 
-    public void unSubcribe() {
-        disposables.dispose();
-        disposables = new CompositeDisposable();
+    public synchronized void unSubcribe() {
+        for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+            String caller = frame.getClassName();
+            if (!caller.equals(Thread.class.getName()) && !caller.equals(RxBus.class.getName())) {
+                CompositeDisposable disposables = subscriptions.remove(caller);
+                if (disposables != null) {
+                    disposables.dispose();
+                }
+                return;
+            }
+        }
     }
 }
