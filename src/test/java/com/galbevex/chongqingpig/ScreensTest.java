@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.galbevex.chongqingpig.api.CQPApi;
 import com.galbevex.chongqingpig.api.HtmlApiService;
 import com.galbevex.chongqingpig.common.constants.AppState;
 import com.galbevex.chongqingpig.common.rxjava.BaseResponse;
@@ -45,7 +44,6 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
 
 /**
  * The screens the first commit opens but did not hold, each through its job against the backend
@@ -142,7 +140,7 @@ public class ScreensTest {
         assertTrue(myInfo.isFinishing());
         Map<String, String> form = new HashMap<>();
         form.put("token", AppState.getInstance().getUserToken());
-        BaseResponse<BalanceBean> reply = new CQPApi(new OkHttpClient()).getBalance(form).blockingFirst();
+        BaseResponse<BalanceBean> reply = TestBackend.api().getBalance(form).blockingFirst();
         assertTrue(reply.code + reply.getMsg() + form, reply.isSuccess());
         BalanceBean.UserBean user = reply.data.getUser();
         assertTrue(user.getAvatar(), user.getAvatar().startsWith(System.getProperty("cqp.base.url") + "uploads/"));

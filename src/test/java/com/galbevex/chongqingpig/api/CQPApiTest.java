@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.galbevex.chongqingpig.TestBackend;
 import com.galbevex.chongqingpig.common.rxjava.BaseResponse;
 import com.galbevex.chongqingpig.ui.bean.BalanceBean;
 import com.galbevex.chongqingpig.ui.bean.BuyOrderBean;
 import com.galbevex.chongqingpig.ui.bean.LoginBean;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,9 +30,21 @@ public class CQPApiTest {
     private static CQPApi api;
 
     @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.get();
+    public static void startBackend() throws IOException {
+        backend = new Backend("stubs/backend/seed.json");
+        String robolectricBackend = System.getProperty("cqp.base.url");
+        System.setProperty("cqp.base.url", backend.start(0));
         api = new CQPApi(new OkHttpClient());
+        if (robolectricBackend != null) {
+            System.setProperty("cqp.base.url", robolectricBackend);
+        } else {
+            System.clearProperty("cqp.base.url");
+        }
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
     }
 
     private static Map<String, String> form(String... pairs) {
