@@ -21,9 +21,12 @@ import java.util.List;
  */
 public final class AppDriver {
 
-    /** Runs the main thread until the backend's replies have arrived and been shown. */
+    /**
+     * Runs the main thread until the backend's replies have arrived and been shown: half a second
+     * at least, and on while the backend has replied within the last 200 ms (five at most).
+     */
     public static void settle() {
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 250 && (i < 25 || System.currentTimeMillis() - TestBackend.get().lastReply < 200); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);
