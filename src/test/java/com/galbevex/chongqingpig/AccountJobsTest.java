@@ -79,6 +79,7 @@ public class AccountJobsTest {
         click(login, R.id.tv_register);
         RegisterActivity register = AppDriver.next(login);
         String mobile = "13700001111";
+        assertFalse(AppDriver.submitEnabled(register.findViewById(R.id.tv_next)));
 
         type(register, R.id.edt_phone, "1370000");
         click(register, R.id.tv_get_code);
@@ -92,6 +93,7 @@ public class AccountJobsTest {
         type(register, R.id.edt_code, "0000".equals(backend.lastCode(mobile, "register")) ? "1111" : "0000");
         type(register, R.id.edt_psw, "abcdef");
         type(register, R.id.edt_psw_again, "abcdef");
+        assertTrue(AppDriver.submitEnabled(register.findViewById(R.id.tv_next)));
         click(register, R.id.tv_next);
         assertEquals("密码必须由数字+字母组合", ShadowToast.getTextOfLatestToast());
 

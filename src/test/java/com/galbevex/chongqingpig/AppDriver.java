@@ -1,12 +1,15 @@
 package com.galbevex.chongqingpig;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -63,6 +66,18 @@ public final class AppDriver {
         }
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
+    }
+
+    /** Whether a submit button is enabled, once its background is seen to show the same state. */
+    public static boolean submitEnabled(View button) {
+        int shown = ((ColorDrawable) button.getBackground().getCurrent()).getColor();
+        assertEquals(button.getContext().getColor(button.isEnabled() ? R.color.theme_color : R.color.color_808080), shown);
+        return button.isEnabled();
+    }
+
+    /** The resource an ImageView shows. */
+    public static int shownImage(Activity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** The texts of every shown TextView on the screen, in layout order. */

@@ -149,9 +149,12 @@ public class MineJobsTest {
 
         click(wallet, R.id.tv_bug);
         RechargeActivity recharge = next(wallet);
+        assertFalse(AppDriver.submitEnabled(recharge.findViewById(R.id.tv_recharge)));
         ((EditText) recharge.findViewById(R.id.edt_money)).setText("50");
+        assertTrue(AppDriver.submitEnabled(recharge.findViewById(R.id.tv_recharge)));
         click(recharge, R.id.tv_recharge);
         PaymentActivity payment = next(recharge);
+        assertEquals(R.mipmap.my_circular_select, AppDriver.shownImage(payment, R.id.iv_wechat_pay));
         assertEquals(View.GONE, payment.findViewById(R.id.rl_balance_pay).getVisibility());
         int charges = calls("api/account/chargeMoney");
         click(payment, R.id.tv_summit);
@@ -163,7 +166,9 @@ public class MineJobsTest {
         WithdrawCashActivity withdraw = next(wallet);
         assertEquals("中国农业银行", text(withdraw, R.id.edt_bank));
         EditText money = withdraw.findViewById(R.id.edt_money);
+        assertFalse(AppDriver.submitEnabled(withdraw.findViewById(R.id.tv_cash)));
         money.setText("99999999.999");
+        assertTrue(AppDriver.submitEnabled(withdraw.findViewById(R.id.tv_cash)));
         assertEquals("99999999.99", money.getText().toString());
         click(withdraw, R.id.tv_cash);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());

@@ -98,7 +98,8 @@ public class PayJobsTest {
         double before = balance();
         PaymentActivity payment = orderFromHome(R.id.rv_buy_pig, "{\"num\":2,\"money\":2200}");
         assertEquals("2200.0￥", ((TextView) payment.findViewById(R.id.tv_pay_money)).getText().toString());
-        pay(payment, R.id.rl_balance_pay);
+        assertEquals(R.mipmap.my_circular_select, AppDriver.shownImage(payment, R.id.iv_balance_pay));
+        click(payment, R.id.tv_summit);
 
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(payment.isFinishing());

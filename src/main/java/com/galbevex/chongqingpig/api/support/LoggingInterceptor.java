@@ -9,18 +9,12 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * 日志拦截器: writes each call to its Logger, as much of it as the level asks for.
+ * 日志拦截器: writes each call to its Logger, headers and bodies included.
  */
 public final class LoggingInterceptor implements Interceptor {
 
     public enum Level {
-        /** 不打印 */
-        NONE,
-        /** 请求行和响应行 */
-        BASIC,
-        /** 加上请求头和响应头 */
-        HEADERS,
-        /** 加上请求体和响应体 */
+        /** 请求行、请求头、请求体和响应行、响应头、响应体 */
         BODY
     }
 
@@ -29,28 +23,20 @@ public final class LoggingInterceptor implements Interceptor {
     }
 
     private final Logger logger;
-    private volatile Level level = Level.NONE;
 
     public LoggingInterceptor(Logger logger) {
         this.logger = logger;
     }
 
     public void setLevel(Level level) {
-        this.level = level;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (level == Level.NONE) {
-            return chain.proceed(request);
-        }
-        boolean headers = level == Level.HEADERS || level == Level.BODY;
         logger.log("--> " + request.method() + " " + request.url());
-        if (headers) {
-            logger.log(request.headers().toString());
-        }
-        if (level == Level.BODY && request.body() != null) {
+        logger.log(request.headers().toString());
+        if (request.body() != null) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
             logger.log(buffer.readUtf8());
@@ -58,10 +44,8 @@ public final class LoggingInterceptor implements Interceptor {
 
         Response response = chain.proceed(request);
         logger.log("<-- " + response.code() + " " + response.request().url());
-        if (headers) {
-            logger.log(response.headers().toString());
-        }
-        if (level == Level.BODY && response.body() != null) {
+        logger.log(response.headers().toString());
+        if (response.body() != null) {
             ResponseBody body = response.peekBody(Long.MAX_VALUE);
             logger.log(body.string());
         }
