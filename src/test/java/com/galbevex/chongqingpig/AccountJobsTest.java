@@ -1,5 +1,6 @@
 package com.galbevex.chongqingpig;
 
+import static com.galbevex.chongqingpig.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +49,6 @@ public class AccountJobsTest {
 
     private static void type(android.app.Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppDriver.settle();
     }
 
     private static android.app.Activity splash() {

@@ -57,6 +57,12 @@ public final class AppDriver {
         }
     }
 
+    /** Taps a view of the screen and lets what it started run. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
     /** Taps a list's row, laying the list out first where nothing has yet. */
     public static void clickRow(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {

@@ -1,5 +1,6 @@
 package com.galbevex.chongqingpig;
 
+import static com.galbevex.chongqingpig.AppDriver.click;
 import static com.galbevex.chongqingpig.AppDriver.clickRow;
 import static com.galbevex.chongqingpig.AppDriver.next;
 import static com.galbevex.chongqingpig.AppDriver.settle;
@@ -69,11 +70,6 @@ public class MineJobsTest {
     public void openMain() {
         backend = TestBackend.get();
         main = next(ScreensTest.login("13800000000", "abc12345"));
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle();
     }
 
     private static String text(Activity screen, int id) {

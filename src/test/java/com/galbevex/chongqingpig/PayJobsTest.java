@@ -1,5 +1,6 @@
 package com.galbevex.chongqingpig;
 
+import static com.galbevex.chongqingpig.AppDriver.click;
 import static com.galbevex.chongqingpig.AppDriver.clickRow;
 import static com.galbevex.chongqingpig.AppDriver.next;
 import static com.galbevex.chongqingpig.AppDriver.settle;
@@ -73,11 +74,6 @@ public class PayJobsTest {
         assertTrue(shadowOf((WebView) agreement.findViewById(R.id.wb_common)).getLastLoadDataWithBaseURL().data.contains("认购认养协议"));
         click(agreement, R.id.tv_agree);
         return next(agreement);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle();
     }
 
     private static void pay(PaymentActivity payment, int row) {
