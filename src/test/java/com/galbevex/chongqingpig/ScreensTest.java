@@ -107,6 +107,8 @@ public class ScreensTest {
 
     @Test
     public void articlesListAndOpenTheirPage() {
+        AppState.getInstance().setUserToken("someone-before");
+        HtmlApiService.getInstance();
         login("13800000000", "abc12345");
         InfoActivity info = open(InfoActivity.class, new Bundle());
         RecyclerView list = info.findViewById(R.id.rv_info);
@@ -119,6 +121,8 @@ public class ScreensTest {
         assertEquals(2, detail.getIntent().getExtras().getInt("infoId"));
         String url = shadowOf((WebView) detail.findViewById(R.id.wb_common)).getLastLoadedUrl();
         assertEquals(HtmlApiService.getInstance().INFODETAILS + 2, url);
+        String check = url.replaceAll(".*check=([^&]*).*", "$1");
+        assertEquals(AppState.getInstance().getUserToken(), check.substring(4, check.length() - 4));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.galbevex.chongqingpig.api;
 
+import android.text.TextUtils;
+
 import com.galbevex.chongqingpig.common.constants.AppState;
 import com.galbevex.chongqingpig.common.utils.LogUtil;
 
@@ -12,8 +14,8 @@ public class HtmlApiService {
     private String BASEURL = System.getProperty("cqp.base.url", "https://backend.example/") + "pannage/module/buyPig/";
     public String ADOPTEDBUY = BASEURL+"adoptedBuy.html";//认养页面
     /**
-     * These field values are computed once, when the singleton is built, so they keep the token
-     * from that moment. The get methods below read the token again on every call.
+     * These field values are computed when the singleton is built, and getInstance builds it anew
+     * once the user token has changed. The get methods below read the token again on every call.
      */
     public String EQUITIES = BASEURL+"equities.html?check="+ AppState.getInstance().getEncodeUserToken();//我的股份
     /**
@@ -22,11 +24,12 @@ public class HtmlApiService {
     public String ORDERDETAILS = BASEURL+"orderDetails.html?check="+ AppState.getInstance().getEncodeUserToken()+"&order_id=";//股权详情
     public String INFODETAILS = BASEURL+"infoDetails.html?check="+ AppState.getInstance().getEncodeUserToken()+"&info_id=";//文章详情
     public String USERAGREEMENT = BASEURL+"GVRP.html";//协议
+    private final String token = AppState.getInstance().getUserToken();
 
     public static HtmlApiService getInstance() {
-        if (instance == null) {
+        if (instance == null || !TextUtils.equals(instance.token, AppState.getInstance().getUserToken())) {
             synchronized (HtmlApiService.class){
-                if (instance == null) {
+                if (instance == null || !TextUtils.equals(instance.token, AppState.getInstance().getUserToken())) {
                     instance = new HtmlApiService();
                 }
             }

@@ -43,7 +43,7 @@ public class FileUploadPresenter extends RxPresenter<FileUploadContract.View> im
         // The path is not checked here. File only wraps it, and the contents are read when the
         // request body is written.
         File file = new File(filePath);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("file"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The form field is named "file" and the filename sent is the last path segment. For
         // example, "/sdcard/pics/a.jpg" goes out as "a.jpg".
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
