@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -29,6 +30,7 @@ import com.galbevex.chongqingpig.ui.activity.MyRightsActivity;
 import com.galbevex.chongqingpig.ui.activity.MyWalletActivity;
 import com.galbevex.chongqingpig.ui.activity.VideoPlayActivity;
 import com.galbevex.chongqingpig.ui.fragment.AdoptPigFragment;
+import com.galbevex.chongqingpig.ui.fragment.BuyPigFragment;
 import com.galbevex.chongqingpig.ui.fragment.HomeFragment;
 import com.galbevex.chongqingpig.ui.fragment.PigstyFragment;
 import com.galbevex.chongqingpig.ui.fragment.SubscribePigFragment;
@@ -58,10 +60,19 @@ public class HomeJobsTest {
     }
 
     private <T extends Fragment> T fragment(Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        T found = fragment(main.getSupportFragmentManager().getFragments(), type);
+        if (found == null) throw new AssertionError(type.getSimpleName());
+        return found;
+    }
+
+    /** The first fragment of the type among these and the pages nested in them. */
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
             if (type.isInstance(fragment)) return type.cast(fragment);
+            T nested = fragment.isAdded() ? fragment(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (nested != null) return nested;
         }
-        throw new AssertionError(type.getSimpleName());
+        return null;
     }
 
     private static RecyclerView popupList(Fragment fragment, String field) throws Exception {
@@ -147,6 +158,11 @@ public class HomeJobsTest {
         assertEquals(1, farm.getCurrentItem());
         clickRow(shortcuts, 1);
         assertEquals(0, farm.getCurrentItem());
+        assertEquals("认购", farm.getAdapter().getPageTitle(0));
+        assertTrue(((FragmentPagerAdapter) farm.getAdapter()).getItem(0) instanceof SubscribePigFragment);
+        ViewPager homePages = main.findViewById(R.id.vp_home);
+        assertEquals("认购", homePages.getAdapter().getPageTitle(0));
+        assertTrue(((FragmentPagerAdapter) homePages.getAdapter()).getItem(0) instanceof BuyPigFragment);
         clickRow(shortcuts, 3);
         opened(MyRightsActivity.class);
         clickRow(shortcuts, 4);

@@ -6,6 +6,7 @@ import static com.galbevex.chongqingpig.AppDriver.next;
 import static com.galbevex.chongqingpig.AppDriver.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import com.galbevex.chongqingpig.ui.activity.RecommendDetailActivity;
 import com.galbevex.chongqingpig.ui.activity.SelectAddressActivity;
 import com.galbevex.chongqingpig.ui.activity.WithdrawCashActivity;
 import com.galbevex.chongqingpig.ui.bean.SaveOrderBean;
+import com.galbevex.chongqingpig.ui.fragment.AdoptedPigsFragment;
 import com.galbevex.chongqingpig.ui.fragment.MineFragment;
 
 import org.junit.Before;
@@ -49,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -98,6 +101,14 @@ public class MineJobsTest {
 
     @Test
     public void mineShowsTheAccountReloadsAndOpensEveryRow() throws Exception {
+        // Tapped while the backend has not replied yet, contact has no phone to offer.
+        synchronized (backend) {
+            MainActivity early = Robolectric.buildActivity(MainActivity.class).setup().get();
+            early.findViewById(R.id.rl_contact_us).performClick();
+            assertNull(early.getSupportFragmentManager().findFragmentByTag("contactUs"));
+        }
+        settle();
+
         Map<String, Object> user = backend.users.get("13800000000");
         View mine = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -146,6 +157,8 @@ public class MineJobsTest {
         click(wallet, R.id.tv_bug);
         RechargeActivity recharge = next(wallet);
         assertFalse(AppDriver.submitEnabled(recharge.findViewById(R.id.tv_recharge)));
+        ((EditText) recharge.findViewById(R.id.edt_money)).setText(".");
+        assertFalse(AppDriver.submitEnabled(recharge.findViewById(R.id.tv_recharge)));
         ((EditText) recharge.findViewById(R.id.edt_money)).setText("50");
         assertTrue(AppDriver.submitEnabled(recharge.findViewById(R.id.tv_recharge)));
         click(recharge, R.id.tv_recharge);
@@ -163,7 +176,15 @@ public class MineJobsTest {
         assertEquals("中国农业银行", text(withdraw, R.id.edt_bank));
         EditText money = withdraw.findViewById(R.id.edt_money);
         assertFalse(AppDriver.submitEnabled(withdraw.findViewById(R.id.tv_cash)));
+        // With no bank cached, the amount typed first and the bank fields after it.
+        EditText bank = withdraw.findViewById(R.id.edt_bank);
+        EditText bankNum = withdraw.findViewById(R.id.edt_bank_num);
+        bank.setText("");
+        bankNum.setText("");
         money.setText("99999999.999");
+        assertFalse(AppDriver.submitEnabled(withdraw.findViewById(R.id.tv_cash)));
+        bank.setText("中国农业银行");
+        bankNum.setText("6228480000000000000");
         assertTrue(AppDriver.submitEnabled(withdraw.findViewById(R.id.tv_cash)));
         assertEquals("99999999.99", money.getText().toString());
         click(withdraw, R.id.tv_cash);
@@ -194,26 +215,45 @@ public class MineJobsTest {
     }
 
     @Test
-    public void myPigstyListsOrdersAndChangesTheAddress() {
+    public void myPigstyListsOrdersAndChangesTheAddress() throws Exception {
+        // A new account with eleven adopted orders: one more than a page.
         CQPApi api = TestBackend.api();
+        String mobile = "13700003333";
         Map<String, String> form = new HashMap<>();
-        form.put("token", AppState.getInstance().getUserToken());
+        form.put("mobile", mobile);
+        form.put("event", "register");
+        api.getVerificationCode(form).blockingFirst();
+        form.put("password", "abc123");
+        form.put("repassword", "abc123");
+        form.put("validate_code", backend.lastCode(mobile, "register"));
+        form.put("token", api.doRegister(form).blockingFirst().data.getUserinfo().getToken());
+        backend.users.get(mobile).put("balance", 100000.0);
         form.put("product_id", "103");
         form.put("quantity", "1");
         form.put("feed_month", "3");
         form.put("address", "旧地址");
         form.put("type", "pigcoin");
-        BaseResponse<SaveOrderBean> saved = api.saveFeedOrder(form).blockingFirst();
-        assertTrue(saved.getMsg(), saved.isSuccess());
-        form.put("code", saved.data.getCode());
-        api.pay(form).blockingFirst();
+        for (int i = 0; i < 11; i++) {
+            BaseResponse<SaveOrderBean> saved = api.saveFeedOrder(form).blockingFirst();
+            assertTrue(saved.getMsg(), saved.isSuccess());
+            form.put("code", saved.data.getCode());
+            assertTrue(api.pay(form).blockingFirst().isSuccess());
+        }
+        ScreensTest.login(mobile, "abc123");
 
-        MyPigstyActivity pigsty = Robolectric.buildActivity(MyPigstyActivity.class).setup().get();
+        ActivityController<MyPigstyActivity> screen = Robolectric.buildActivity(MyPigstyActivity.class).setup();
+        MyPigstyActivity pigsty = screen.get();
         settle();
         ((ViewPager) pigsty.findViewById(R.id.vp_my_pigsty)).setCurrentItem(1);
         settle();
         RecyclerView adopted = pigsty.findViewById(R.id.rv_adopted_pigs);
-        int last = adopted.getAdapter().getItemCount() - 1;
+        assertEquals(10, adopted.getAdapter().getItemCount());
+        for (Fragment fragment : pigsty.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AdoptedPigsFragment) ((AdoptedPigsFragment) fragment).onLoadMore(null);
+        }
+        settle();
+        assertEquals(11, adopted.getAdapter().getItemCount());
+        int last = 0;
         clickRow(adopted, last);
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(pigsty).getNextStartedActivity().getComponent().getClassName());
 
@@ -225,11 +265,38 @@ public class MineJobsTest {
         click(address, R.id.tv_summit);
         assertTrue(address.isFinishing());
         assertTrue(calls("api/order/feedOrderList") > reloads);
+        assertEquals(10, adopted.getAdapter().getItemCount());
 
+        clickRow(adopted, last);
         adopted.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_change_address).performClick();
         assertEquals("新地址", next(pigsty).getIntent().getStringExtra("address"));
         adopted.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_order_care).performClick();
         assertEquals(OrderCareActivity.class.getName(), shadowOf(pigsty).getNextStartedActivity().getComponent().getClassName());
+
+        // Once the screen is gone, the bus holds none of its lists' subscriptions.
+        screen.pause().stop().destroy();
+        assertFalse(((Map<?, ?>) field(RxBus.getInstance(), RxBus.class, "subscriptions")).containsKey(AdoptedPigsFragment.class.getName()));
+    }
+
+    @Test
+    public void dialogsRecreatedWithoutTheirListenerClose() {
+        ActivityController<MyInfoActivity> myInfo = Robolectric.buildActivity(MyInfoActivity.class).setup();
+        click(myInfo.get(), R.id.rl_avatar);
+        ActivityController<RecommendActivity> recommend = Robolectric.buildActivity(RecommendActivity.class).setup();
+        click(recommend.get(), R.id.iv_share);
+        ActivityController<MainActivity> mine = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        click(mine.get(), R.id.tv_logoff);
+        click(mine.get(), R.id.rl_contact_us);
+
+        myInfo.recreate();
+        recommend.recreate();
+        mine.recreate();
+        settle();
+        assertNull(myInfo.get().getSupportFragmentManager().findFragmentByTag("photoPick"));
+        assertNull(recommend.get().getSupportFragmentManager().findFragmentByTag("share"));
+        assertNull(mine.get().getSupportFragmentManager().findFragmentByTag("logoff"));
+        assertNull(mine.get().getSupportFragmentManager().findFragmentByTag("contactUs"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.galbevex.chongqingpig.ui.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -52,9 +51,9 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         super.onTextChanged(s, start, before, count);
-        // The button is enabled only while the field is non-empty, so an empty field cannot reach
+        // The button is enabled only while the field holds a number, so nothing else reaches
         // parsing.
-        if (!TextUtils.isEmpty(mEdtMoney.getText().toString())) {
+        if (mEdtMoney.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+")) {
             mTvRecharge.setEnabled(true);
         } else {
             mTvRecharge.setEnabled(false);

@@ -68,7 +68,7 @@ public class SelectAddressActivity extends BaseActivity implements ChangeAddress
     @OnClick(R.id.tv_summit)
     public void onViewClicked() {
         // Blocks submit while the field is empty.
-        if (TextUtils.isEmpty(mEdtAddress.getText().toString())) {
+        if (TextUtils.isEmpty(mEdtAddress.getText().toString().trim())) {
             toast("地址不能为空");
             return;
         }

@@ -58,8 +58,9 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawCashCo
 
     @Override
     protected void initEvents() {
-        // Only the amount field is watched. The button state is recomputed when the amount
-        // changes, not when the bank fields are edited alone.
+        // The button state is recomputed whenever any of the three fields changes.
+        mEdtBank.addTextChangedListener(this);
+        mEdtBankNum.addTextChangedListener(this);
         mEdtMoney.addTextChangedListener(this);
         mEdtMoney.addTextChangedListener(new MyWatcher(-1,2));
     }

@@ -72,6 +72,7 @@ public class BuyPigAdapter extends RecyclerAdapter<Object, BuyPigAdapter.CommonH
             // 99.9 draws as 99 while the label reads "99.9%".
             holder.mCpSold.setProgress((int) buyPigBean.getSold());
             holder.mTvLeftTip.setText("第" + buyPigBean.getPeriods() + "期");
+            holder.mLlProfit.setVisibility(View.VISIBLE);
             holder.mTvPriceTip.setText("每只/元");
         } else if (data.get(position) instanceof FeedPigBean) {
             // These are the same fields as BuyPigBean, with three differences: the term is

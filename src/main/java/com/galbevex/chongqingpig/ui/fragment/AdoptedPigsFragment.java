@@ -126,8 +126,8 @@ public class AdoptedPigsFragment extends BaseFragment implements BuyOrFeedOrderC
             public void accept(Integer integer) throws Exception {
                 if(isAdded()){
                     if(integer == 8){
-                        // Reloads whatever page mPage holds. When that is above 1, the result is
-                        // appended to mList, the same as on load-more.
+                        // Reloads from page 1, so the result replaces mList, the same as on refresh.
+                        mPage = 1;
                         mBuyOrFeedOrderPresenter.feedOrderList(mPage+"");
                     }
                 }
@@ -139,6 +139,7 @@ public class AdoptedPigsFragment extends BaseFragment implements BuyOrFeedOrderC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.getInstance().unSubcribe();
         // The presenter is assigned only by injection in initViews, so it can still be null here.
         if (mBuyOrFeedOrderPresenter != null){
             mBuyOrFeedOrderPresenter.detachView();

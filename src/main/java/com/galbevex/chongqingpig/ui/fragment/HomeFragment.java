@@ -93,12 +93,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
                 .inject(this);
         mHomePresenter.attachView(this);
         initTopBarForOnlyTitle(true, getString(R.string.pig_raising));
-        // Titles pair with arrayList by index: the first title goes with FeedPigFragment and the
-        // second with BuyPigFragment. Keep both in the same order and length.
+        // Titles pair with arrayList by index: the first title goes with BuyPigFragment and the
+        // second with FeedPigFragment. Keep both in the same order and length.
         titles = new String[]{getString(R.string.subscribe), getString(R.string.adopt)};
-        arrayList.add(new FeedPigFragment());
+        arrayList.clear();
         arrayList.add(new BuyPigFragment());
-        MyPagerAdapter adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager(), arrayList, titles);
+        arrayList.add(new FeedPigFragment());
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), arrayList, titles);
         mVpHome.setAdapter(adapter);
         // The tab strip builds its tabs from the pager's adapter, so the adapter has to be set
         // before this call.
@@ -239,10 +240,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
 
     @Override
     public void getHomeInfoSuccess(HomeInfoBean bean) {
-        // The guard covers a response that arrives when the bound view is no longer set.
+        // The guard covers a response that arrives when the bound views are no longer set.
         if (mSrlCommon != null) {
             mSrlCommon.finishRefresh();
             mSrlCommon.finishLoadMore();
+        } else {
+            return;
         }
         //插入资讯数据
         if (null != bean.getInfo()) {

@@ -155,6 +155,8 @@ public class MineFragment extends BaseFragment implements AccountContract.View {
                 break;
             case R.id.rl_contact_us:
                 //联系我们
+                // The phone number comes with the balance reply; before it there is none to call.
+                if (mUserInfo == null) break;
                 CommonDialogFragment commonDialogFragment = new CommonDialogFragment(new CommonDialogFragment.onCommonListener() {
                     @Override
                     public void onSure() {

@@ -40,9 +40,10 @@ public class PigFarmFragment extends BaseFragment {
         // Titles and pages are matched by index: title 0 goes with mFragments entry 0, and title 1
         // with entry 1.
         mTitles = new String[]{getString(R.string.subscribe), getString(R.string.adopt)};
-        mFragments.add(new AdoptPigFragment());
+        mFragments.clear();
         mFragments.add(new SubscribePigFragment());
-        mVpPigFarm.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager(), mFragments, mTitles));
+        mFragments.add(new AdoptPigFragment());
+        mVpPigFarm.setAdapter(new MyPagerAdapter(getChildFragmentManager(), mFragments, mTitles));
 
         mStPigFarm.setTabData(mTitles);
         mStPigFarm.setOnTabSelectListener(new OnTabSelectListener() {

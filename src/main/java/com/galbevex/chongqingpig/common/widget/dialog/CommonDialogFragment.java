@@ -26,6 +26,16 @@ public class CommonDialogFragment extends DialogFragment implements View.OnClick
         mOnCommonListener = onCommonListener;
     }
 
+    public CommonDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has lost the listener it was built with, so it closes.
+        if (mOnCommonListener == null) dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
