@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.galbevex.chongqingpig.common.base.BaseActivity;
 import com.galbevex.chongqingpig.common.base.MyPagerAdapter;
 import com.galbevex.chongqingpig.common.bean.TabEntity;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.SPUtils;
@@ -139,18 +140,19 @@ public class MainActivity extends BaseActivity implements ConfigInfoContract.Vie
 
     @Override
     protected void initEvents() {
-        // Integer events on RxBus switch tabs. 1 selects index 2 (pigsty), while 2 and 3 both
-        // select index 1 (pig farm). Any other value is ignored.
+        // Integer events on RxBus switch tabs. The pigsty event selects index 2, while the buy and
+        // feed events both select index 1 (pig farm). Any other value is ignored.
+
         RxBus.getInstance().subscribe(Integer.class, new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                if (integer == 1) {
+                if (integer == AppEvents.EVENT_SKIP_TO_PIGSTY) {
                     mVpMain.setCurrentItem(2,false);
                     mTbMain.setCurrentTab(2);
-                } else if (integer == 2){
+                } else if (integer == AppEvents.EVENT_SKIP_TO_BUY){
                     mVpMain.setCurrentItem(1,false);
                     mTbMain.setCurrentTab(1);
-                } else if (integer == 3) {
+                } else if (integer == AppEvents.EVENT_SKIP_TO_FEED) {
                     mVpMain.setCurrentItem(1,false);
                     mTbMain.setCurrentTab(1);
                 }

@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.SPUtils;
 import com.galbevex.chongqingpig.ui.activity.BannerDetailActivity;
@@ -105,14 +106,14 @@ public class HomeJobsTest {
         assertFalse(0xFFE8541E == ((TextView) tabs.getChildAt(3)).getCurrentTextColor());
 
         ViewPager farm = main.findViewById(R.id.vp_pig_farm);
-        RxBus.getInstance().send(1);
+        RxBus.getInstance().send(AppEvents.EVENT_SKIP_TO_PIGSTY);
         settle();
         assertEquals(2, pages.getCurrentItem());
-        RxBus.getInstance().send(3);
+        RxBus.getInstance().send(AppEvents.EVENT_SKIP_TO_FEED);
         settle();
         assertEquals(1, pages.getCurrentItem());
         assertEquals(1, farm.getCurrentItem());
-        RxBus.getInstance().send(2);
+        RxBus.getInstance().send(AppEvents.EVENT_SKIP_TO_BUY);
         settle();
         assertEquals(0, farm.getCurrentItem());
 

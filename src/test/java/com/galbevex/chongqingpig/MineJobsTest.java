@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.galbevex.chongqingpig.api.CQPApi;
 import com.galbevex.chongqingpig.api.HtmlApiService;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.constants.AppState;
 import com.galbevex.chongqingpig.common.rxjava.BaseResponse;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
@@ -121,7 +122,7 @@ public class MineJobsTest {
         assertTrue(text(main, R.id.tv_cumulative_income).startsWith("￥"));
 
         user.put("nickname", "老王二");
-        RxBus.getInstance().send(4);
+        RxBus.getInstance().send(AppEvents.EVENT_REFRESH_MY_INFO);
         settle();
         assertEquals("老王二", name.getText().toString());
         user.put("nickname", "老王");

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.ui.activity.BuyActivity;
 import com.galbevex.chongqingpig.ui.activity.MyPigstyActivity;
@@ -104,7 +105,7 @@ public class PayJobsTest {
         assertTrue(ordersIn(0, R.id.rv_subscribed_pigs).toString(), ordersIn(0, R.id.rv_subscribed_pigs).contains("黑猪四期"));
 
         // The main screen still answers the bus once the payment screens are gone.
-        RxBus.getInstance().send(1);
+        RxBus.getInstance().send(AppEvents.EVENT_SKIP_TO_PIGSTY);
         settle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
     }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.galbevex.chongqingpig.R;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.constants.AppSet;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.DebugUtils;
@@ -52,7 +53,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
             if (baseResp.errCode == 0) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                 // RxBus event code for a successful payment
-                RxBus.getInstance().send(7);
+                RxBus.getInstance().send(AppEvents.EVENT_EXIT_WXPAY);
             } else {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
             }

@@ -29,6 +29,7 @@ import butterknife.Unbinder;
 
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.utils.AppManager;
 import com.galbevex.chongqingpig.common.utils.LogUtil;
 import com.galbevex.chongqingpig.common.utils.StatusBarUtil;
@@ -48,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             /*退出ＡＣＴＩＶＩＴＹ*/
-            if (msg.what == 111) {
+            if (msg.what == AppConstants.HANDLER_TOAST_TYPE) {
                 ((BaseActivity) msg.obj).finish();
             }
         }
@@ -73,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
         // stays visible. context must be a BaseActivity, or the cast in handler throws.
         toast(test);
         Message message = Message.obtain();
-        message.what = 111;
+        message.what = AppConstants.HANDLER_TOAST_TYPE;
         message.obj = context;
         handler.sendMessageDelayed(message, 1000);
     }

@@ -65,9 +65,9 @@ public class BaseObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        // A network status of -1 takes precedence, so the no-network toast is shown whatever the
+        // A status of NETWORK_NONE takes precedence, so the no-network toast is shown whatever the
         // exception type.
-        if(NetUtil.getNetWorkStatus(AppUtils.getAppContext()) == -1){
+        if(NetUtil.getNetWorkStatus(AppUtils.getAppContext()) == NetUtil.NETWORK_NONE){
             Toast.makeText(AppUtils.getAppContext(), "当前无网络!请检查您的网络", Toast.LENGTH_SHORT).show();
         }else if (e instanceof SocketTimeoutException) {
             Toast.makeText(AppUtils.getAppContext(), "请求超时，请检查您的网络状态", Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ public class ExceptionSubscriber<T> implements Observer<T> {
         e.printStackTrace();
 
         // Checked first, so with no network this toast replaces any timeout or connection message.
-        if(NetUtil.getNetWorkStatus(AppUtils.getAppContext()) == -1){
+        if(NetUtil.getNetWorkStatus(AppUtils.getAppContext()) == NetUtil.NETWORK_NONE){
             Toast.makeText(AppUtils.getAppContext(), "当前无网络!", Toast.LENGTH_SHORT).show();
         }else if (e instanceof SocketTimeoutException) {
             Toast.makeText(AppUtils.getAppContext(), "请求超时，请检查您的网络状态", Toast.LENGTH_SHORT).show();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseActivity;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.ui.adapter.InfoAdapter;
@@ -67,7 +68,7 @@ public class InfoActivity extends BaseActivity implements InfoContract.View, OnR
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View view, int type, int position, int subPosition) {
-                if (type == 0) {
+                if (type == AppConstants.CLICK_ITEM) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("infoId", mList.get(position).getId());
                     openActivity(InfoDetailActivity.class, bundle);

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseActivity;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.constants.AppState;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
@@ -152,7 +153,7 @@ public class MyInfoActivity extends BaseActivity implements FileUploadContract.V
 
     @Override
     public void saveInfoSuccess() {
-        RxBus.getInstance().send(4);
+        RxBus.getInstance().send(AppEvents.EVENT_REFRESH_MY_INFO);
         finish();
     }
 

@@ -17,6 +17,7 @@ import com.alipay.sdk.app.PayTask;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseActivity;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.AppManager;
@@ -74,13 +75,14 @@ public class PaymentActivity extends BaseActivity implements SaveOrderContract.V
 
     @Override
     protected void initEvents() {
-        // An Integer event of 7 ends the flow the same way a successful payment does: it
-        // broadcasts 4 and closes every screen except the main one.
+        // EVENT_EXIT_WXPAY ends the flow the same way a successful payment does: it broadcasts
+        // EVENT_REFRESH_MY_INFO and closes every screen except the main one.
+
         RxBus.getInstance().subscribe(Integer.class, new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                if (integer == 7) {
-                    RxBus.getInstance().send(4);
+                if (integer == AppEvents.EVENT_EXIT_WXPAY) {
+                    RxBus.getInstance().send(AppEvents.EVENT_REFRESH_MY_INFO);
                     AppManager.getInstance().quitExceptMain();
                 }
             }
@@ -190,7 +192,7 @@ public class PaymentActivity extends BaseActivity implements SaveOrderContract.V
                         if (TextUtils.equals(map.get(key), "9000")) {
                             LogUtil.e("handleMessage: paySuccessfull");
                             toast("支付成功");
-                            RxBus.getInstance().send(4);
+                            RxBus.getInstance().send(AppEvents.EVENT_REFRESH_MY_INFO);
                             AppManager.getInstance().quitExceptMain();
                         } else {
                             toast("支付失败");
@@ -207,7 +209,7 @@ public class PaymentActivity extends BaseActivity implements SaveOrderContract.V
         // Balance payment needs no client SDK, so a successful pay response alone ends the flow.
         if ("pigcoin".equals(mPayType)) {
             toast("支付成功");
-            RxBus.getInstance().send(4);
+            RxBus.getInstance().send(AppEvents.EVENT_REFRESH_MY_INFO);
             AppManager.getInstance().quitExceptMain();
         } else if ("wechat".equals(mPayType)) {
             // For WeChat, orderInfo must be a String holding JSON that maps onto WxPayBean.

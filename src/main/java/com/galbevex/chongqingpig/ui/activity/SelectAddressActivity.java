@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseActivity;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.SPUtils;
@@ -96,9 +97,10 @@ public class SelectAddressActivity extends BaseActivity implements ChangeAddress
 
     @Override
     public void changeAddressSuccess() {
-        // Sends 8 on RxBus before finishing, so subscribers listening for that value can react to
-        // the change.
-        RxBus.getInstance().send(8);
+        // Sends EVENT_REFRESH_MY_PIGSTY on RxBus before finishing, so subscribers listening for
+        // that value can react to the change.
+
+        RxBus.getInstance().send(AppEvents.EVENT_REFRESH_MY_PIGSTY);
         finish();
     }
 }

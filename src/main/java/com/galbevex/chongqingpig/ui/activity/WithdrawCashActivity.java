@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseActivity;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.constants.AppState;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
@@ -111,9 +112,10 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawCashCo
 
     @Override
     public void withdrawSuccess() {
-        // Event code 4 is posted before finishing, so subscribers get it while this screen is
-        // still alive.
-        RxBus.getInstance().send(4);
+        // EVENT_REFRESH_MY_INFO is posted before finishing, so subscribers get it while this
+        // screen is still alive.
+
+        RxBus.getInstance().send(AppEvents.EVENT_REFRESH_MY_INFO);
         finish();
     }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.RecyclerAdapter;
 import com.galbevex.chongqingpig.common.base.RecyclerHolder;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.common.utils.DensityUtils;
 import com.galbevex.chongqingpig.common.utils.GlideUtils;
@@ -121,7 +122,7 @@ public class BuyPigAdapter extends RecyclerAdapter<Object, BuyPigAdapter.CommonH
             super(itemView);
             ButterKnife.bind(this, itemView);
             //设置Item点击
-            ClickUtils.addClickTo(itemView, getOnClickListener(), 0);
+            ClickUtils.addClickTo(itemView, getOnClickListener(), AppConstants.CLICK_ITEM);
         }
     }
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.RecyclerAdapter;
 import com.galbevex.chongqingpig.common.base.RecyclerHolder;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.common.utils.GlideUtils;
 import com.galbevex.chongqingpig.ui.bean.HomeGuideBean;
@@ -56,7 +57,7 @@ public class HomeAdapter extends RecyclerAdapter<HomeGuideBean, HomeAdapter.Comm
             super(itemView);
             ButterKnife.bind(this, itemView);
             //设置Item点击
-            ClickUtils.addClickTo(itemView, getOnClickListener(), 0);
+            ClickUtils.addClickTo(itemView, getOnClickListener(), AppConstants.CLICK_ITEM);
         }
     }
 }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.RecyclerAdapter;
 import com.galbevex.chongqingpig.common.base.RecyclerHolder;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.ui.bean.InfoListBean;
 
@@ -53,7 +54,7 @@ public class InfoAdapter extends RecyclerAdapter<InfoListBean, InfoAdapter.Commo
             ButterKnife.bind(this, itemView);
             // The whole row reports clicks under tag 0. The listener is attached once per holder
             // here, not on every bind.
-            ClickUtils.addClickTo(itemView, getOnClickListener(), 0);
+            ClickUtils.addClickTo(itemView, getOnClickListener(), AppConstants.CLICK_ITEM);
         }
     }
 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.RecyclerAdapter;
 import com.galbevex.chongqingpig.common.base.RecyclerHolder;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.common.utils.DecimalFormatUtils;
 import com.galbevex.chongqingpig.ui.bean.BuyOrderBean;
@@ -154,9 +155,9 @@ public class SubscribedPigsAdapter extends RecyclerAdapter<Object, SubscribedPig
         public CommonHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ClickUtils.addClickTo(itemView, getOnClickListener(), 0);
-            ClickUtils.addClickTo(mTvChangeAddress, getOnClickListener(), 1);
-            ClickUtils.addClickTo(mTvOrderCare, getOnClickListener(), 2);
+            ClickUtils.addClickTo(itemView, getOnClickListener(), AppConstants.CLICK_ITEM);
+            ClickUtils.addClickTo(mTvChangeAddress, getOnClickListener(), AppConstants.CLICK_1);
+            ClickUtils.addClickTo(mTvOrderCare, getOnClickListener(), AppConstants.CLICK_2);
         }
     }
 }

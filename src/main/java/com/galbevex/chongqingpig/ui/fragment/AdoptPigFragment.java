@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.common.widget.popupwindow.CommonPopupWindow;
@@ -112,7 +113,7 @@ public class AdoptPigFragment extends BaseFragment implements BuyOrFeedContract.
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View v, int type, int position, int id) {
-                if (type == 0) {
+                if (type == AppConstants.CLICK_ITEM) {
                     // This cast holds only while mList contains FeedPigBean items alone.
                     FeedPigBean feedPigBean = (FeedPigBean) mList.get(position);
                     Bundle bundle = new Bundle();
@@ -148,7 +149,7 @@ public class AdoptPigFragment extends BaseFragment implements BuyOrFeedContract.
         mDropListAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View v, int type, int position, int id) {
-                if (type == 0) {
+                if (type == AppConstants.CLICK_ITEM) {
                     mDropListAdapter.setSelectPosition(position);
                     // Matched by name rather than by the id 0 of that entry.
                     if ("全部".equals(dropList.get(position).getType_name())) {

@@ -11,6 +11,8 @@ import butterknife.BindView;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
@@ -94,20 +96,20 @@ public class AdoptedPigsFragment extends BaseFragment implements BuyOrFeedOrderC
                 // with the current address, and 2 opens the care screen. Any other value does
                 // nothing.
                 switch (vid){
-                    case 0:
+                    case AppConstants.CLICK_ITEM:
                         //订单详情
                         Bundle bundle = new Bundle();
                         bundle.putInt("orderId", feedOrderBean.getId());
                         openActivity(OrderDetailActivity.class,bundle);
                         break;
-                    case 1:
+                    case AppConstants.CLICK_1:
                         //地址
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("address",feedOrderBean.getAddress());
                         bundle1.putInt("orderId", feedOrderBean.getId());
                         openActivity(SelectAddressActivity.class,bundle1);
                         break;
-                    case 2:
+                    case AppConstants.CLICK_2:
                         //猪倌照料
                         Bundle bundle2 = new Bundle();
                         bundle2.putInt("type",2);
@@ -119,13 +121,15 @@ public class AdoptedPigsFragment extends BaseFragment implements BuyOrFeedOrderC
             }
         });
 
-        // Listens for Integer events on the shared RxBus, and only the value 8 triggers a reload.
+        // Listens for Integer events on the shared RxBus, and only EVENT_REFRESH_MY_PIGSTY
+        // triggers a reload.
+
         // isAdded() keeps the presenter from being called once the fragment has left its activity.
         RxBus.getInstance().subscribe(Integer.class, new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 if(isAdded()){
-                    if(integer == 8){
+                    if(integer == AppEvents.EVENT_REFRESH_MY_PIGSTY){
                         // Reloads from page 1, so the result replaces mList, the same as on refresh.
                         mPage = 1;
                         mBuyOrFeedOrderPresenter.feedOrderList(mPage+"");

@@ -10,6 +10,8 @@ import butterknife.BindView;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
@@ -68,14 +70,15 @@ public class BuyPigFragment extends BaseFragment implements BuyOrFeedContract.Vi
 
     @Override
     protected void initEvents() {
-        // RxBus value 5 reloads page "1". Unlike initDatas, it sends empty strings in place of
-        // "year" and "desc".
+        // EVENT_REFRESH_BUY_PIG_LIST reloads page "1". Unlike initDatas, it sends empty strings in
+        // place of "year" and "desc".
+
         RxBus.getInstance().subscribe(Integer.class, new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 if(isAdded()){
                     LogUtil.e("首页信息回调进来了1");
-                    if(integer==5){
+                    if(integer==AppEvents.EVENT_REFRESH_BUY_PIG_LIST){
                         mBuyOrFeedPresenter.getBuyproductlist("","","1");
 
                     }
@@ -87,7 +90,7 @@ public class BuyPigFragment extends BaseFragment implements BuyOrFeedContract.Vi
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View view, int vid, int position, int idx) {
-                if(vid ==0){//点击购买
+                if(vid == AppConstants.CLICK_ITEM){//点击购买
                     // position must index mList the same way the adapter does.
                     BuyPigBean buyPigBean = (BuyPigBean) mList.get(position);
                     Bundle bundle = new Bundle();

@@ -10,6 +10,8 @@ import butterknife.BindView;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
@@ -71,13 +73,14 @@ public class FeedPigFragment extends BaseFragment implements BuyOrFeedContract.V
 
     @Override
     protected void initEvents() {
-        // RxBus value 6 reloads the list. The isAdded() check skips the call when the fragment is
-        // detached.
+        // EVENT_REFRESH_FEED_PIG_LIST reloads the list. The isAdded() check skips the call when the
+        // fragment is detached.
+
         RxBus.getInstance().subscribe(Integer.class, new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 if(isAdded()){
-                    if(integer==6){
+                    if(integer==AppEvents.EVENT_REFRESH_FEED_PIG_LIST){
                         mBuyOrFeedPresenter.getFeedproductlist("",mPage+"");
 
                     }
@@ -89,7 +92,7 @@ public class FeedPigFragment extends BaseFragment implements BuyOrFeedContract.V
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View view, int vid, int position, int idx) {
-                if(vid ==0){//订阅
+                if(vid == AppConstants.CLICK_ITEM){//订阅
                     // position must index mList the same way the adapter does.
                     FeedPigBean feedPigBean = (FeedPigBean) mList.get(position);
                     Bundle bundle = new Bundle();

@@ -14,6 +14,8 @@ import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
 import com.galbevex.chongqingpig.common.base.MyPagerAdapter;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
@@ -148,18 +150,18 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
             @Override
             public void onClick(View v, int section, int position, int itemViewType) {
                 // Only section 0 is handled; clicks reported for any other section are ignored.
-                if (section == 0) {
-                    // Cases 1, 2 and 5 open no screen; they post 2, 3 and 1 on RxBus for whichever
-                    // subscriber acts on them. Case 7 only shows a toast.
+                if (section == AppConstants.CLICK_ITEM) {
+                    // Cases 1, 2 and 5 open no screen; they post the buy, feed and pigsty events on
+                    // RxBus for whichever subscriber acts on them. Case 7 only shows a toast.
                     switch (position) {
                         case 0:
                             openActivity(MyWalletActivity.class);
                             break;
                         case 1:
-                            RxBus.getInstance().send(2);
+                            RxBus.getInstance().send(AppEvents.EVENT_SKIP_TO_BUY);
                             break;
                         case 2:
-                            RxBus.getInstance().send(3);
+                            RxBus.getInstance().send(AppEvents.EVENT_SKIP_TO_FEED);
                             break;
                         case 3:
                             openActivity(MyRightsActivity.class);
@@ -168,7 +170,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
                             openActivity(MyPigstyActivity.class);
                             break;
                         case 5:
-                            RxBus.getInstance().send(1);
+                            RxBus.getInstance().send(AppEvents.EVENT_SKIP_TO_PIGSTY);
                             break;
                         case 6:
                             openActivity(InfoActivity.class);
@@ -272,11 +274,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Besides reloading, this posts 5 and 6 on RxBus for other subscribers. The refresh
-        // indicator is closed in getHomeInfoSuccess.
+        // Besides reloading, this posts the buy and feed list refresh events on RxBus for other
+        // subscribers. The refresh indicator is closed in getHomeInfoSuccess.
+
         mHomePresenter.getHomeInfo();
-        RxBus.getInstance().send(5);
-        RxBus.getInstance().send(6);
+        RxBus.getInstance().send(AppEvents.EVENT_REFRESH_BUY_PIG_LIST);
+        RxBus.getInstance().send(AppEvents.EVENT_REFRESH_FEED_PIG_LIST);
     }
 
     public interface onHomeInfoListener {

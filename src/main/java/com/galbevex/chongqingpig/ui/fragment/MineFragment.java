@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.constants.AppState;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
@@ -109,12 +110,14 @@ public class MineFragment extends BaseFragment implements AccountContract.View {
 
     @Override
     protected void initEvents() {
-        // Only message 4 triggers a balance reload; other integers on the bus are ignored here.
+        // Only EVENT_REFRESH_MY_INFO triggers a balance reload; other integers on the bus are
+        // ignored here.
+
         // isAdded skips the reload when the fragment is not attached to an activity.
         RxBus.getInstance().subscribe(Integer.class, new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                if (isAdded() && integer == 4) {
+                if (isAdded() && integer == AppEvents.EVENT_REFRESH_MY_INFO) {
                     mAccountPresenter.getBalance();
                 }
             }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
 import com.galbevex.chongqingpig.common.base.MyPagerAdapter;
+import com.galbevex.chongqingpig.common.constants.AppEvents;
 import com.galbevex.chongqingpig.common.rxjava.RxBus;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -85,20 +86,21 @@ public class PigFarmFragment extends BaseFragment {
 
     @Override
     protected void initEvents() {
-        // Integer events on the bus choose the page: 2 selects page 0, 3 selects page 1, and other
-        // values are ignored.
+        // Integer events on the bus choose the page: the buy event selects page 0, the feed event
+        // page 1, and other values are ignored.
+
         RxBus.getInstance().subscribe(Integer.class, new Consumer<Integer>() {
             @Override
             public void accept(Integer code) throws Exception {
 
                 // Events can arrive while the fragment is not attached, and then they are skipped.
                 if (isAdded()) {
-                    if (code == 2) {
+                    if (code == AppEvents.EVENT_SKIP_TO_BUY) {
                         // The pager and the tabs are both set here, because the page-change
                         // listener does not fire for the current page.
                         mVpPigFarm.setCurrentItem(0, false);
                         mStPigFarm.setCurrentTab(0);
-                    } else if (code == 3) {
+                    } else if (code == AppEvents.EVENT_SKIP_TO_FEED) {
                         mVpPigFarm.setCurrentItem(1, false);
                         mStPigFarm.setCurrentTab(1);
                     }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.common.widget.popupwindow.CommonPopupWindow;
@@ -111,7 +112,7 @@ public class PigstyFragment extends BaseFragment implements PigstyContract.View,
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View view, int type, int position, int extra) {
-                if (type == 0) {
+                if (type == AppConstants.CLICK_ITEM) {
                     Bundle bundle = new Bundle();
                     // position indexes mList, so mList must stay the adapter's own list.
                     bundle.putString("title", mList.get(position).getName());
@@ -139,7 +140,7 @@ public class PigstyFragment extends BaseFragment implements PigstyContract.View,
         mDropListAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View view, int type, int position, int extra) {
-                if (type == 0) {
+                if (type == AppConstants.CLICK_ITEM) {
                     mDropListAdapter.setSelectPosition(position);
 
                     // The "全部" entry maps to the empty zoneId. Other zones send their id as a

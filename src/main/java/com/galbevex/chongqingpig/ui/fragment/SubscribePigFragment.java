@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.common.widget.popupwindow.CommonPopupWindow;
@@ -143,7 +144,7 @@ public class SubscribePigFragment extends BaseFragment implements BuyOrFeedContr
                  // Type 0 is a row tap. It opens BuyActivity with this product's id and a fixed
                  // type of 1.
                  switch (type){
-                     case 0: //跳转
+                     case AppConstants.CLICK_ITEM: //跳转
                          BuyPigBean buyPigBean = (BuyPigBean) mList.get(position);
                          Bundle bundle = new Bundle();
                          bundle.putInt("productId",buyPigBean.getId());
@@ -177,7 +178,7 @@ public class SubscribePigFragment extends BaseFragment implements BuyOrFeedContr
         mDropListAdapter1.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View view, int type, int position, int subPosition) {
-                if (type == 0){
+                if (type == AppConstants.CLICK_ITEM){
                     mDropListAdapter1.setSelectPosition(position);
                     // Entries are matched by their label text, so these strings must equal the
                     // ones added in onViewClicked. Changing the sort resets mPage to 1 so the
@@ -226,7 +227,7 @@ public class SubscribePigFragment extends BaseFragment implements BuyOrFeedContr
         mDropListAdapter2.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View view, int type, int position, int subPosition) {
-                if (type == 0){
+                if (type == AppConstants.CLICK_ITEM){
                     mDropListAdapter2.setSelectPosition(position);
                     // Both tabs write the same field and order, so whichever tab was chosen last
                     // decides the sort for all later pages.

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.galbevex.chongqingpig.MainApplication;
 import com.galbevex.chongqingpig.R;
 import com.galbevex.chongqingpig.common.base.BaseFragment;
+import com.galbevex.chongqingpig.common.constants.AppConstants;
 import com.galbevex.chongqingpig.common.di.component.DaggerKPComponent;
 import com.galbevex.chongqingpig.common.utils.ClickUtils;
 import com.galbevex.chongqingpig.ui.activity.OrderCareActivity;
@@ -82,18 +83,18 @@ public class SubscribedPigsFragment extends BaseFragment implements BuyOrFeedOrd
                 // SelectAddressActivity with a fixed address extra. Type 2 opens OrderCareActivity
                 // with type 3. Any other type is ignored.
                 switch (type){
-                    case 0:
+                    case AppConstants.CLICK_ITEM:
                         BuyOrderBean buyOrderBean = (BuyOrderBean) mList.get(position);
                         Bundle bundle1 = new Bundle();
                         bundle1.putInt("orderId",buyOrderBean.getId());
                         openActivity(OrderDetailActivity.class,bundle1);
                         break;
-                    case 1:
+                    case AppConstants.CLICK_1:
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("address","123");
                         openActivity(SelectAddressActivity.class,bundle2);
                         break;
-                    case 2:
+                    case AppConstants.CLICK_2:
                         Bundle bundle3 = new Bundle();
                         bundle3.putInt("type",3);
                         openActivity(OrderCareActivity.class,bundle3);
