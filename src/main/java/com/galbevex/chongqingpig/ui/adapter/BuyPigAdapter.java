@@ -79,15 +79,15 @@ public class BuyPigAdapter extends RecyclerAdapter<Object, BuyPigAdapter.CommonH
             // These are the same fields as BuyPigBean, with three differences: the term is
             // labelled in 期 instead of 个月, the profit block is hidden, and the price caption reads
             // 总金额/元.
-            FeedPigBean buyPigBean = (FeedPigBean) data.get(position);
-            GlideUtils.LoadImageLogo(context, buyPigBean.getHead_images(), holder.mIvLogo);
-            holder.mTvTitle.setText(buyPigBean.getTitle());
-            holder.mTvProfit.setText(buyPigBean.getProfit() + "%");
-            holder.mTvPrice.setText(buyPigBean.getPrice() + "");
-            holder.mTvMinMonth.setText(buyPigBean.getMin_month() + "期");
-            holder.mTvSold.setText("已售" + buyPigBean.getSold() + "%");
-            holder.mCpSold.setProgress((int) buyPigBean.getSold());
-            holder.mTvLeftTip.setText("第" + buyPigBean.getPeriods() + "期");
+            FeedPigBean feedPigBean = (FeedPigBean) data.get(position);
+            GlideUtils.LoadImageLogo(context, feedPigBean.getHead_images(), holder.mIvLogo);
+            holder.mTvTitle.setText(feedPigBean.getTitle());
+            holder.mTvProfit.setText(feedPigBean.getProfit() + "%");
+            holder.mTvPrice.setText(feedPigBean.getPrice() + "");
+            holder.mTvMinMonth.setText(feedPigBean.getMin_month() + "期");
+            holder.mTvSold.setText("已售" + feedPigBean.getSold() + "%");
+            holder.mCpSold.setProgress((int) feedPigBean.getSold());
+            holder.mTvLeftTip.setText("第" + feedPigBean.getPeriods() + "期");
             holder.mLlProfit.setVisibility(View.GONE);
             holder.mTvPriceTip.setText("总金额/元");
         }

@@ -13,7 +13,7 @@ public interface AccountContract {
         void getBalance();
 
         //保存信息
-        void saveInfo(String wx_account, String bank_info);
+        void saveInfo(String nickname, String avatar);
 
     }
 

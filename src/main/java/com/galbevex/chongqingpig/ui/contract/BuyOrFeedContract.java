@@ -9,13 +9,13 @@ import java.util.List;
 public interface BuyOrFeedContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
         /**
-         * Page and size go as strings; AdoptPigFragment sends an empty typeId when no type is
-         * chosen.
+         * The sort field, the order and the page go as strings.
          */
-        void getBuyproductlist(String typeId,String page,String psize);
+        void getBuyproductlist(String field,String order,String page);
 
         /**
-         * Takes no page size, unlike the buy list.
+         * Takes no sort, unlike the buy list; AdoptPigFragment sends an empty typeId when no type
+         * is chosen.
          */
         void getFeedproductlist(String typeId,String page);
 

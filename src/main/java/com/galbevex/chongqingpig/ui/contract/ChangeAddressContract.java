@@ -7,7 +7,7 @@ public interface ChangeAddressContract {
         /**
          * The success callback returns no data to the view.
          */
-        void changeAddress(String buy_order_id,String address);
+        void changeAddress(String order_id,String address);
     }
 
     interface View extends BaseContract.BaseView{

@@ -6,9 +6,9 @@ public interface CompleteInfoContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
 
         /**
-         * Sends name and id_card; success returns no data.
+         * Sends the referee code and the area; success returns no data.
          */
-        void completeInfo(String name,String id_card);
+        void completeInfo(String referees,String area);
 
     }
 

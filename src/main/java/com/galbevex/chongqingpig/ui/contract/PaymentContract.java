@@ -5,7 +5,7 @@ import com.galbevex.chongqingpig.common.base.BaseContract;
 public interface PaymentContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
 
-        void pay(String type, String order_id);
+        void pay(String code, String type);
 
     }
 

@@ -5,10 +5,10 @@ import com.galbevex.chongqingpig.common.base.BaseContract;
 public interface RegisterContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
         //获取验证码
-        void getVerificationCode(String phone, String type);
+        void getVerificationCode(String phone, String event);
 
         //注册
-        void doRegister(String phone, String code, String pwd, String repwd);
+        void doRegister(String phone, String pwd, String repwd, String code);
     }
 
     interface View extends BaseContract.BaseView{

@@ -5,7 +5,7 @@ import com.galbevex.chongqingpig.common.base.BaseContract;
 public interface SaveOrderContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T>{
         //认养订单保存
-        void saveFeedOrder(int productId, int buy_month,int feed_status,String address);
+        void saveFeedOrder(int productId, int buy_num,int feed_month,String address);
 
         //购买订单保存
         void saveBuyOrder(int productId, int buy_num);

@@ -12,7 +12,7 @@ public interface WithdrawCashContract {
         void getPoundage();
 
         //提现
-        void withdraw(String money, String pay_pwd, String bank_info);
+        void withdraw(String bank, String bank_account, String money);
 
     }
 

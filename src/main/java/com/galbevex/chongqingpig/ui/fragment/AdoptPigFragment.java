@@ -112,7 +112,7 @@ public class AdoptPigFragment extends BaseFragment implements BuyOrFeedContract.
 
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View v, int type, int position, int id) {
+            public void onClick(View view, int type, int position, int subPosition) {
                 if (type == AppConstants.CLICK_ITEM) {
                     // This cast holds only while mList contains FeedPigBean items alone.
                     FeedPigBean feedPigBean = (FeedPigBean) mList.get(position);
@@ -138,17 +138,17 @@ public class AdoptPigFragment extends BaseFragment implements BuyOrFeedContract.
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_subscribe, null);
 
-        RecyclerView mRecyClyView = view.findViewById(R.id.rv_drop);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_drop);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyClyView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
         mDropListAdapter = new DropTypeListAdapter(getContext(), dropList);
-        mRecyClyView.setAdapter(mDropListAdapter);
+        recyclerView.setAdapter(mDropListAdapter);
         // Row 0 is preselected; once types load it is the "全部" entry.
         mDropListAdapter.setSelectPosition(0);
         mDropListAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View v, int type, int position, int id) {
+            public void onClick(View view, int type, int position, int subPosition) {
                 if (type == AppConstants.CLICK_ITEM) {
                     mDropListAdapter.setSelectPosition(position);
                     // Matched by name rather than by the id 0 of that entry.

@@ -88,14 +88,14 @@ public class AdoptedPigsFragment extends BaseFragment implements BuyOrFeedOrderC
         mSrlCommon.setOnRefreshLoadMoreListener(this);
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View view, int vid, int position, int idx) {
+            public void onClick(View view, int type, int position, int subPosition) {
                 // position indexes mList directly, so it only works while mList and the adapter
                 // list the same items in the same order.
                 FeedOrderBean feedOrderBean = (FeedOrderBean) mList.get(position);
-                // vid picks the tapped control. 0 opens order detail, 1 opens address selection
+                // type picks the tapped control. 0 opens order detail, 1 opens address selection
                 // with the current address, and 2 opens the care screen. Any other value does
                 // nothing.
-                switch (vid){
+                switch (type){
                     case AppConstants.CLICK_ITEM:
                         //订单详情
                         Bundle bundle = new Bundle();

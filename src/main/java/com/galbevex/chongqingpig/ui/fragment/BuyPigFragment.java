@@ -89,8 +89,8 @@ public class BuyPigFragment extends BaseFragment implements BuyOrFeedContract.Vi
 
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View view, int vid, int position, int idx) {
-                if(vid == AppConstants.CLICK_ITEM){//点击购买
+            public void onClick(View view, int type, int position, int subPosition) {
+                if(type == AppConstants.CLICK_ITEM){//点击购买
                     // position must index mList the same way the adapter does.
                     BuyPigBean buyPigBean = (BuyPigBean) mList.get(position);
                     Bundle bundle = new Bundle();

@@ -91,8 +91,8 @@ public class FeedPigFragment extends BaseFragment implements BuyOrFeedContract.V
 
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View view, int vid, int position, int idx) {
-                if(vid == AppConstants.CLICK_ITEM){//订阅
+            public void onClick(View view, int type, int position, int subPosition) {
+                if(type == AppConstants.CLICK_ITEM){//订阅
                     // position must index mList the same way the adapter does.
                     FeedPigBean feedPigBean = (FeedPigBean) mList.get(position);
                     Bundle bundle = new Bundle();

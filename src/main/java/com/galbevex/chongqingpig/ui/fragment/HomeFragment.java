@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
     HomePresenter mHomePresenter;
 
     private String[] titles;
-    private ArrayList<Fragment> arrayList = new ArrayList<>();
+    private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> images = new ArrayList<>();
     private ArrayList<HomeInfoBean.InfoBean> infoList = new ArrayList<>();
     private List<HomeInfoBean.BannerBean> mBannerBeans;
@@ -95,13 +95,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
                 .inject(this);
         mHomePresenter.attachView(this);
         initTopBarForOnlyTitle(true, getString(R.string.pig_raising));
-        // Titles pair with arrayList by index: the first title goes with BuyPigFragment and the
+        // Titles pair with fragments by index: the first title goes with BuyPigFragment and the
         // second with FeedPigFragment. Keep both in the same order and length.
         titles = new String[]{getString(R.string.subscribe), getString(R.string.adopt)};
-        arrayList.clear();
-        arrayList.add(new BuyPigFragment());
-        arrayList.add(new FeedPigFragment());
-        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), arrayList, titles);
+        fragments.clear();
+        fragments.add(new BuyPigFragment());
+        fragments.add(new FeedPigFragment());
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), fragments, titles);
         mVpHome.setAdapter(adapter);
         // The tab strip builds its tabs from the pager's adapter, so the adapter has to be set
         // before this call.
@@ -134,9 +134,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
         list.add(new HomeGuideBean(R.mipmap.home_mall, "生活商城"));
         mHomeAdapter = new HomeAdapter(getActivity(), list);
         // Four columns with the eight entries above give two full rows.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 4); //参数2：每一行显示的个数
-        mLayoutManager.setOrientation(GridLayoutManager.VERTICAL); //确定GridLayoutManager布局方向
-        mRvHome.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4); //参数2：每一行显示的个数
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL); //确定GridLayoutManager布局方向
+        mRvHome.setLayoutManager(layoutManager);
         mRvHome.setAdapter(mHomeAdapter);
         // Scrolling is left to the enclosing layout, so the grid does not handle scroll gestures
         // itself.
@@ -148,9 +148,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, OnR
         mSrlCommon.setOnRefreshListener(this);
         mHomeAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View v, int section, int position, int itemViewType) {
-                // Only section 0 is handled; clicks reported for any other section are ignored.
-                if (section == AppConstants.CLICK_ITEM) {
+            public void onClick(View view, int type, int position, int subPosition) {
+                // Only row clicks are handled; clicks reported with any other type are ignored.
+                if (type == AppConstants.CLICK_ITEM) {
                     // Cases 1, 2 and 5 open no screen; they post the buy, feed and pigsty events on
                     // RxBus for whichever subscriber acts on them. Case 7 only shows a toast.
                     switch (position) {

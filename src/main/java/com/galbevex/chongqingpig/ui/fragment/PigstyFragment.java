@@ -111,7 +111,7 @@ public class PigstyFragment extends BaseFragment implements PigstyContract.View,
 
         mAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View view, int type, int position, int extra) {
+            public void onClick(View view, int type, int position, int subPosition) {
                 if (type == AppConstants.CLICK_ITEM) {
                     Bundle bundle = new Bundle();
                     // position indexes mList, so mList must stay the adapter's own list.
@@ -139,7 +139,7 @@ public class PigstyFragment extends BaseFragment implements PigstyContract.View,
         mDropListAdapter.setSelectPosition(0);
         mDropListAdapter.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
-            public void onClick(View view, int type, int position, int extra) {
+            public void onClick(View view, int type, int position, int subPosition) {
                 if (type == AppConstants.CLICK_ITEM) {
                     mDropListAdapter.setSelectPosition(position);
 

@@ -311,7 +311,7 @@ public class SubscribePigFragment extends BaseFragment implements BuyOrFeedContr
     }
 
     @Override
-    public void getBuyproductlistSuccess(List<BuyPigBean> mList) {
+    public void getBuyproductlistSuccess(List<BuyPigBean> buyList) {
         if (mSrlCommon != null){
             mSrlCommon.finishRefresh();
             mSrlCommon.finishLoadMore();
@@ -320,10 +320,10 @@ public class SubscribePigFragment extends BaseFragment implements BuyOrFeedContr
         // page is appended, so an empty response leaves the list unchanged.
         if (mPage == 1){
             this.mList.clear();
-            this.mList.addAll(mList);
+            this.mList.addAll(buyList);
             mAdapter.notifyDataSetChanged();
         }else {
-            this.mList.addAll(mList);
+            this.mList.addAll(buyList);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -332,7 +332,7 @@ public class SubscribePigFragment extends BaseFragment implements BuyOrFeedContr
      * Left empty because this screen only requests buy products.
      */
     @Override
-    public void getFeedproductlistSuccess(List<FeedPigBean> mList) {
+    public void getFeedproductlistSuccess(List<FeedPigBean> feedList) {
 
     }
 

@@ -120,17 +120,17 @@ public class SubscribedPigsFragment extends BaseFragment implements BuyOrFeedOrd
     }
 
     @Override
-    public void buyOrderListSuccess(List<BuyOrderBean> mList) {
+    public void buyOrderListSuccess(List<BuyOrderBean> buyOrderBeans) {
         if (mSrlCommon != null){
             mSrlCommon.finishRefresh();
             mSrlCommon.finishLoadMore();
         }
         if (mPage == 1){
             this.mList.clear();
-            this.mList.addAll(mList);
+            this.mList.addAll(buyOrderBeans);
             mAdapter.notifyDataSetChanged();
         }else {
-            this.mList.addAll(mList);
+            this.mList.addAll(buyOrderBeans);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -139,7 +139,7 @@ public class SubscribedPigsFragment extends BaseFragment implements BuyOrFeedOrd
      * Left empty because this screen only requests buy orders.
      */
     @Override
-    public void feedOrderListSuccess(List<FeedOrderBean> mList) {
+    public void feedOrderListSuccess(List<FeedOrderBean> feedOrderBeans) {
 
     }
 

@@ -29,8 +29,8 @@ public class AccountPresenter extends RxPresenter<AccountContract.View> implemen
     private static final String TAG = "cqp";
 
     @Inject
-    public AccountPresenter(CQPApi pigService) {
-        this.mCQPApi = pigService;
+    public AccountPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

@@ -32,8 +32,8 @@ public class BuyOrFeedOrderPresenter extends RxPresenter<BuyOrFeedOrderContract.
     private static final String TAG = "cqp";
 
     @Inject
-    public BuyOrFeedOrderPresenter(CQPApi pigService) {
-        this.mCQPApi = pigService;
+    public BuyOrFeedOrderPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

@@ -32,8 +32,8 @@ public class BuyOrFeedPresenter extends RxPresenter<BuyOrFeedContract.View> impl
     private static final String TAG = "cqp";
 
     @Inject
-    public BuyOrFeedPresenter(CQPApi pigService) {
-        this.mCQPApi = pigService;
+    public BuyOrFeedPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

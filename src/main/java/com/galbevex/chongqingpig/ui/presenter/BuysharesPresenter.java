@@ -28,8 +28,8 @@ public class BuysharesPresenter extends RxPresenter<BuysharesContract.View> impl
     private static final String TAG = "cqp";
 
     @Inject
-    public BuysharesPresenter(CQPApi pigService) {
-        this.mCQPApi = pigService;
+    public BuysharesPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ChangeAddressPresenter extends RxPresenter<ChangeAddressContract.Vi
     private static final String TAG = "cqp";
 
     @Inject
-    public ChangeAddressPresenter(CQPApi pigService) {
-        this.mCQPApi = pigService;
+    public ChangeAddressPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

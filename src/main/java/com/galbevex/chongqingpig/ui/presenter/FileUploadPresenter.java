@@ -31,8 +31,8 @@ public class FileUploadPresenter extends RxPresenter<FileUploadContract.View> im
     private CQPApi mCQPApi;
 
     @Inject
-    public FileUploadPresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public FileUploadPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

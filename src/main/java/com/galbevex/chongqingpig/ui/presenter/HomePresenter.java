@@ -25,8 +25,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     private CQPApi mCQPApi;
 
     @Inject
-    public HomePresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public HomePresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

@@ -20,8 +20,8 @@ public class PaymentPresenter extends RxPresenter<PaymentContract.View> implemen
     private CQPApi mCQPApi;
 
     @Inject
-    public PaymentPresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public PaymentPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     /**

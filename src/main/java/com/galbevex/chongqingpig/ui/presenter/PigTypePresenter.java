@@ -22,8 +22,8 @@ public class PigTypePresenter extends RxPresenter<PigTypeContract.View> implemen
     private CQPApi mCQPApi;
 
     @Inject
-    public PigTypePresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public PigTypePresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     /**

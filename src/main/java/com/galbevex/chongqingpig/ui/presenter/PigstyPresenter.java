@@ -23,8 +23,8 @@ public class PigstyPresenter extends RxPresenter<PigstyContract.View> implements
     private CQPApi mCQPApi;
 
     @Inject
-    public PigstyPresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public PigstyPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     /**

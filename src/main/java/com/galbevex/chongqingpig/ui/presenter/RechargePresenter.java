@@ -21,8 +21,8 @@ public class RechargePresenter extends RxPresenter<RechargeContract.View> implem
     private CQPApi mCQPApi;
 
     @Inject
-    public RechargePresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public RechargePresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     /**

@@ -20,8 +20,8 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     private CQPApi mCQPApi;
 
     @Inject
-    public RegisterPresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public RegisterPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     /**

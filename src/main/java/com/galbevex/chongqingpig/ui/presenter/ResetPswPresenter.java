@@ -19,8 +19,8 @@ public class ResetPswPresenter extends RxPresenter<ResetPswContract.View> implem
     private CQPApi mCQPApi;
 
     @Inject
-    public ResetPswPresenter(CQPApi mCQPApi) {
-        this.mCQPApi = mCQPApi;
+    public ResetPswPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     /**

@@ -30,8 +30,8 @@ public class SaveOrderPresenter extends RxPresenter<SaveOrderContract.View> impl
      * dependency and is reused for every request.
      */
     @Inject
-    public SaveOrderPresenter(CQPApi api) {
-        this.mCQPApi = api;
+    public SaveOrderPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

@@ -30,8 +30,8 @@ public class WithdrawCashPresenter extends RxPresenter<WithdrawCashContract.View
      * requests.
      */
     @Inject
-    public WithdrawCashPresenter(CQPApi api) {
-        this.mCQPApi = api;
+    public WithdrawCashPresenter(CQPApi cqpApi) {
+        this.mCQPApi = cqpApi;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.galbevex.chongqingpig.api.CQPApi;
 import com.galbevex.chongqingpig.common.di.module.AppModule;
 import com.galbevex.chongqingpig.common.di.module.AppModule_ProvideContextFactory;
 import com.galbevex.chongqingpig.common.di.module.CQPApiModule;
-import com.galbevex.chongqingpig.common.di.module.CQPApiModule_ProvideITServiceFactory;
+import com.galbevex.chongqingpig.common.di.module.CQPApiModule_ProvideCQPApiFactory;
 import com.galbevex.chongqingpig.common.di.module.CQPApiModule_ProvideOkHttpClientFactory;
 
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<CQPApi> provideITServiceProvider;
+  private Provider<CQPApi> provideCQPApiProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -43,8 +43,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideContextProvider = AppModule_ProvideContextFactory.create(builder.appModule);
     this.provideOkHttpClientProvider =
         CQPApiModule_ProvideOkHttpClientFactory.create(builder.cQPApiModule);
-    this.provideITServiceProvider =
-        CQPApiModule_ProvideITServiceFactory.create(
+    this.provideCQPApiProvider =
+        CQPApiModule_ProvideCQPApiFactory.create(
             builder.cQPApiModule, provideOkHttpClientProvider);
   }
 
@@ -55,7 +55,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public CQPApi getCQPApi() {
-    return provideITServiceProvider.get();
+    return provideCQPApiProvider.get();
   }
 
   public static final class Builder {

@@ -54,7 +54,7 @@ public class CQPApiModule {
 
     /** 提供CQPApi实例 */
     @Provides
-    protected CQPApi provideITService(OkHttpClient okHttpClient) {
+    protected CQPApi provideCQPApi(OkHttpClient okHttpClient) {
         return CQPApi.getInstance(okHttpClient);
     }
 

@@ -12,11 +12,11 @@ import okhttp3.OkHttpClient;
 /**
  * Unscoped factory: no result is cached here, so every get() calls the module again.
  */
-public final class CQPApiModule_ProvideITServiceFactory implements Factory<CQPApi> {
+public final class CQPApiModule_ProvideCQPApiFactory implements Factory<CQPApi> {
 	  private final CQPApiModule module;
 	  private final Provider<OkHttpClient> okHttpClientProvider;
 
-	  public CQPApiModule_ProvideITServiceFactory(CQPApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
+	  public CQPApiModule_ProvideCQPApiFactory(CQPApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
 	    this.module = module;
 	    this.okHttpClientProvider = okHttpClientProvider;
 	  }
@@ -25,16 +25,16 @@ public final class CQPApiModule_ProvideITServiceFactory implements Factory<CQPAp
 	  public CQPApi get() {
 	    // A client is requested from the provider on each call, and a null CQPApi fails fast here
 	    // instead of reaching callers.
-	    return Preconditions.checkNotNull(module.provideITService(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+	    return Preconditions.checkNotNull(module.provideCQPApi(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	  }
 
 	  public static Factory<CQPApi> create(CQPApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
-	    return new CQPApiModule_ProvideITServiceFactory(module, okHttpClientProvider);
+	    return new CQPApiModule_ProvideCQPApiFactory(module, okHttpClientProvider);
 	  }
 
 	  /** Calls the module's provider method directly with the given client. */
-	  public static CQPApi proxyProvideITService(CQPApiModule module, OkHttpClient okHttpClient) {
+	  public static CQPApi proxyProvideCQPApi(CQPApiModule module, OkHttpClient okHttpClient) {
 	    // Unlike get(), this path performs no null check on the result.
-	    return module.provideITService(okHttpClient);
+	    return module.provideCQPApi(okHttpClient);
 	  }
 	}
