@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements ConfigInfoContract.Vie
     @Inject
     ConfigInfoPresenter mConfigInfoPresenter;
 
-    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();;
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     @Override
     public void initViews(Bundle savedInstanceState) {

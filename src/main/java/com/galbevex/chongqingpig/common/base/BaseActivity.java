@@ -82,15 +82,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
     public int getDisplayWidth() {
         WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
-        int width = display.getWidth();
-        return width;
+        return display.getWidth();
     }
 
     public int getDisplayHeight() {
         WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
-        int height = display.getHeight();
-        return height;
+        return display.getHeight();
     }
 
     protected Context mContext;
@@ -155,7 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
     public void initTopBarForOnlyTitle(boolean isDiv, String titlemsg) {
         // Every initTopBar variant needs R.id.common_actionbar in the current layout. Otherwise
         // findViewById returns null and the next call throws.
-        mHeaderLayout = (HeaderLayout) findViewById(R.id.common_actionbar);
+        mHeaderLayout = findViewById(R.id.common_actionbar);
         mHeaderLayout.setShowDiv(isDiv);
         mHeaderLayout.init(HeaderLayout.HeaderStyle.DEFAULT_TITLE);
         mHeaderLayout.setDefaultTitle(titlemsg);
@@ -164,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
     /*设置标题栏显示效果 -- 双ImageView (左侧图标布局)*/
     public void initTopBarForBoth(boolean isDiv, String titlemsg, int rightImageResId,
                                   HeaderLayout.onRightImageButtonClickListener listener) {
-        mHeaderLayout = (HeaderLayout) findViewById(R.id.common_actionbar);
+        mHeaderLayout = findViewById(R.id.common_actionbar);
         mHeaderLayout.setShowDiv(isDiv);
         mHeaderLayout.init(HeaderLayout.HeaderStyle.TITLE_DOUBLE_IMAGEBUTTON);
         mHeaderLayout.setTitleAndLeftImageButton(titlemsg, R.mipmap.app_back,
@@ -176,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
     /*设置标题栏显示效果 -- 双imageview (左侧有无图标)*/
     public void initTopBarForBothText(boolean isDiv, boolean goBack, String titlemsg, String isout,
                                       HeaderLayout.onRightImageButtonClickListener listener) {
-        mHeaderLayout = (HeaderLayout) findViewById(R.id.common_actionbar);
+        mHeaderLayout = findViewById(R.id.common_actionbar);
         mHeaderLayout.setShowDiv(isDiv);
         mHeaderLayout.init(HeaderLayout.HeaderStyle.TITLE_DOUBLE_IMAGEBUTTON);
         if (goBack) {
@@ -188,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
 
     /*设置标题栏显示效果 -- ImageButton*/
     public void initTopBarForLeft(boolean isDiv, String titlemsg) {
-        mHeaderLayout = (HeaderLayout) findViewById(R.id.common_actionbar);
+        mHeaderLayout = findViewById(R.id.common_actionbar);
         mHeaderLayout.setShowDiv(isDiv);
         mHeaderLayout.init(HeaderLayout.HeaderStyle.TITLE_LIFT_IMAGEBUTTON);
         mHeaderLayout.setTitleAndLeftImageButton(titlemsg, R.mipmap.app_back,
@@ -198,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
     /*设置标题栏显示效果 -- ImageButton 右侧图标布局*/
     public void initTopBarForRight(boolean isDiv, String titlemsg, int rightResId,
                                    HeaderLayout.onRightImageButtonClickListener listener) {
-        mHeaderLayout = (HeaderLayout) findViewById(R.id.common_actionbar);
+        mHeaderLayout = findViewById(R.id.common_actionbar);
         mHeaderLayout.setShowDiv(isDiv);
         mHeaderLayout.init(HeaderLayout.HeaderStyle.TITLE_RIGHT_IMAGEBUTTON);
         mHeaderLayout.setTitleAndRightImageButton(titlemsg, rightResId, listener);
@@ -207,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
     /*设置标题栏显示效果 -- 右侧文字*/
     public void initTopBarForRight(boolean isDiv, String titlemsg, String rightText,
                                    HeaderLayout.onRightImageButtonClickListener listener) {
-        mHeaderLayout = (HeaderLayout) findViewById(R.id.common_actionbar);
+        mHeaderLayout = findViewById(R.id.common_actionbar);
         mHeaderLayout.setShowDiv(isDiv);
         mHeaderLayout.init(HeaderLayout.HeaderStyle.TITLE_DOUBLE_IMAGEBUTTON);
         mHeaderLayout.setTitleAndRightText(titlemsg, rightText, listener);

@@ -3,7 +3,6 @@ package com.galbevex.chongqingpig.common.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -127,24 +126,18 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
             Intent intent = new Intent(mContext, pClass);
             intent.putExtras(pBundle);
             startActivity(intent);
-            if (Integer.valueOf(Build.VERSION.SDK).intValue() > 5) {
-            }
         }
     }
 
     protected void openActivityForResult(Class<?> pClass, int requestCode) {
         Intent intent = new Intent(mContext, pClass);
         startActivityForResult(intent, requestCode);
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() > 5) {
-        }
     }
 
     protected void openActivityForResult(Class<?> pClass, int requestCode, Bundle pBundle) {
         Intent intent = new Intent(mContext, pClass);
         intent.putExtras(pBundle);
         startActivityForResult(intent, requestCode);
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() > 5) {
-        }
     }
 
     @Override

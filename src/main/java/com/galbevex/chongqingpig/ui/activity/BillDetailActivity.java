@@ -60,9 +60,7 @@ public class BillDetailActivity extends BaseActivity {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (this != null) {
-                    setBackgroundAlpha(BillDetailActivity.this, 1.0f);
-                }
+                setBackgroundAlpha(BillDetailActivity.this, 1.0f);
             }
         });
     }

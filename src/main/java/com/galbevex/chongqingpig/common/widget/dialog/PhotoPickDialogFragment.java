@@ -53,9 +53,9 @@ public class PhotoPickDialogFragment extends DialogFragment implements View.OnCl
 
         View view = inflater.inflate(R.layout.dialog_fragment_photo_pick, container, false);
 
-        Button cancel = (Button) view.findViewById(R.id.cancel);
-        TextView tvCapture = (TextView) view.findViewById(R.id.tv_capture);
-        TextView tvGallery = (TextView) view.findViewById(R.id.tv_gallery);
+        Button cancel = view.findViewById(R.id.cancel);
+        TextView tvCapture = view.findViewById(R.id.tv_capture);
+        TextView tvGallery = view.findViewById(R.id.tv_gallery);
 
         cancel.setOnClickListener(this);
         tvCapture.setOnClickListener(this);

@@ -53,10 +53,10 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
 
         View view = inflater.inflate(R.layout.dialog_fragment_share, container, false);
 
-        Button cancel = (Button) view.findViewById(R.id.cancel);
-        TextView tvWechat = (TextView) view.findViewById(R.id.tv_wechat);
-        TextView tvQQ = (TextView) view.findViewById(R.id.tv_qq);
-        TextView tvWeibo = (TextView) view.findViewById(R.id.tv_weibo);
+        Button cancel = view.findViewById(R.id.cancel);
+        TextView tvWechat = view.findViewById(R.id.tv_wechat);
+        TextView tvQQ = view.findViewById(R.id.tv_qq);
+        TextView tvWeibo = view.findViewById(R.id.tv_weibo);
 
         cancel.setOnClickListener(this);
         tvWechat.setOnClickListener(this);
